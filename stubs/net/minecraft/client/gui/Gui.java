@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Gui (not the game): the action bar.
+package net.minecraft.client.gui;
+import net.minecraft.network.chat.Component;
+public class Gui {
+    public String overlay = ""; public int overlayTime;
+    public void m_93063_(Component message, boolean animate) { overlay = message.getString(); overlayTime = 60; }
+}

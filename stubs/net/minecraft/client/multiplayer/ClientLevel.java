@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ClientLevel (not the game): twins of the server level's entities, sharing its blocks.
+package net.minecraft.client.multiplayer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+public class ClientLevel extends Level {
+    public ClientLevel(ServerLevel twin) { super(twin.server, twin.m_46472_(), true, twin.blocks, twin.biomes, new RandomSource(0)); }
+    public Iterable<Entity> m_104735_() { return entities.values(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EntityRenderers (not the game): the registered providers, one renderer each.
+package net.minecraft.client.renderer.entity;
+import java.util.*;import net.minecraft.world.entity.EntityType;
+public class EntityRenderers{
+    public static final Map<EntityType<?>,EntityRendererProvider<?>> PROVIDERS=new LinkedHashMap<>();
+    public static Map<EntityType<?>,EntityRenderer<?>> createEntityRenderers(){var c=new EntityRendererProvider.Context();Map<EntityType<?>,EntityRenderer<?>> m=new LinkedHashMap<>();PROVIDERS.forEach((t,p)->m.put(t,p.create(c)));return m;}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's SharedSuggestionProvider (not the game).
+package net.minecraft.commands;
+import com.mojang.brigadier.suggestion.*;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Stream;
+public interface SharedSuggestionProvider {
+    static CompletableFuture<Suggestions> m_82981_(Stream<String> values, SuggestionsBuilder builder) {
+        String typed = builder.getRemaining().toLowerCase(Locale.ROOT);
+        values.filter(v -> v.toLowerCase(Locale.ROOT).startsWith(typed)).forEach(builder::suggest);
+        return builder.buildFuture();
+    }
+}

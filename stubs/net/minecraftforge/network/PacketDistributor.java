@@ -1,0 +1,8 @@
+// Stand-in for Forge's PacketDistributor (not Forge): one player as the target.
+package net.minecraftforge.network;
+import net.minecraft.server.level.ServerPlayer;
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+    public PacketTarget with(java.util.function.Supplier<T> target) { return new PacketTarget((ServerPlayer) target.get()); }
+    public record PacketTarget(ServerPlayer player) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib's RawAnimation (not the real library): one stage; loop as the file writes it, null: the file's.
+package software.bernie.geckolib.core.animation;
+public record RawAnimation(String name,String loop){
+    public static RawAnimation begin(){return new RawAnimation(null,null);}
+    public RawAnimation thenLoop(String n){return new RawAnimation(n,"true");}
+    public RawAnimation thenPlayAndHold(String n){return new RawAnimation(n,"hold_on_last_frame");}
+    public RawAnimation thenPlay(String n){return new RawAnimation(n,null);}
+}
