@@ -25,7 +25,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles += count; return count; }
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
-        for (var e : new ArrayList<>(entities.values())) if (!e.m_213877_() && e.m_20202_() == null && (m_46805_(e.m_20183_()) || e instanceof ServerPlayer)) { e.m_8119_(); for (var p : e.m_20197_()) { p.m_8119_(); e.positionRider(p); } }
+        for (var e : new ArrayList<>(entities.values())) if (!e.m_213877_() && e.m_20202_() == null) { e.m_8119_(); for (var p : e.m_20197_()) { p.m_8119_(); e.positionRider(p); } }
         entities.values().removeIf(e -> e.m_213877_() && !(e instanceof ServerPlayer));
         for (var p : m_6907_()) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
