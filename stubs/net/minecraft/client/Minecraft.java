@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (not the game): twins of the server's entities, input, sounds and one frame a tick.
+// Stand-in for Minecraft's client: entity twins, input, sounds, one frame a tick.
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.Window;
 import java.util.*;

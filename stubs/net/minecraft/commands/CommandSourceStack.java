@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack (not the game): a player typing at the console.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands (not the game): the dispatcher and the vanilla commands the stand-in offers.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SharedSuggestionProvider (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 import com.mojang.brigadier.suggestion.*;
 import java.util.Locale;

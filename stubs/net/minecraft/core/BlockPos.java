@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 import net.minecraft.world.phys.Vec3;
 public class BlockPos extends Vec3i {

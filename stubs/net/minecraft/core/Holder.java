@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 public record Holder<T>(ResourceKey<T> key, T value) {

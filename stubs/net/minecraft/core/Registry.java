@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (not the game): a named map of holders, read on first use where a loader is given.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 import java.util.*;
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess (not the game): the damage types, read from data/<ns>/damage_type/<name>.json.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 import com.google.gson.*;
 import java.io.*;

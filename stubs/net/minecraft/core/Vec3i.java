@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 public class Vec3i {
     protected final int x, y, z;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (not the game); saved as JSON through gson.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 import com.google.gson.*;
 import java.util.*;

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's NBT Tag (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 public interface Tag {}

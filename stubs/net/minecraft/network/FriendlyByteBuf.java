@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf (not the game): wraps a netty ByteBuf.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 import io.netty.buffer.ByteBuf;
 public class FriendlyByteBuf {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 import net.minecraft.core.Registry;
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace, path;

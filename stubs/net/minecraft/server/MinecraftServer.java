@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server (not the game): loads the mod, runs the world's ticks and reads console lines.
+// Stand-in for Minecraft's server: loads the mod, ticks the world, reads console lines.
 package net.minecraft.server;
 import com.google.gson.*;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource (not the game): a seeded java.util.Random.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 public class RandomSource {
     private final java.util.Random random;

@@ -1,4 +1,4 @@
-// Stand-in for the game's launcher: boots Mixin and loads the game through a weaving class loader (not Forge's).
+// Stand-in launcher for the game.
 package net.minecraftforge.bootstrap;
 
 import java.io.InputStream;

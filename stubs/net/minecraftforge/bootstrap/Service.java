@@ -1,4 +1,4 @@
-// Stand-in for the game's Mixin service: the smallest one that lets real Mixin weave in a plain JVM (not Forge's).
+// Stand-in launcher for the game.
 package net.minecraftforge.bootstrap;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec (not the real library).
+// Stand-in for Forge.
 package net.minecraftforge.common;
 import com.electronwill.nightconfig.core.CommentedConfig;import com.electronwill.nightconfig.core.file.CommentedFileConfig;import com.electronwill.nightconfig.toml.TomlFormat;
 import java.nio.file.*;import java.util.*;import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeSpawnEggItem (not the real Forge): spawns its entity type where it is used.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BuildCreativeModeTabContentsEvent (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.event;
 import java.util.List;import net.minecraft.resources.ResourceKey;import net.minecraft.world.item.*;
 public class BuildCreativeModeTabContentsEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterCommandsEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.event;
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;

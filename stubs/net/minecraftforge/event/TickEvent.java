@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.event;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;

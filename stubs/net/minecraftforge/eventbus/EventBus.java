@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus (not Forge): listeners in registration order, by event type.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus;
 import java.lang.reflect.*;import java.util.*;import java.util.function.Consumer;import net.jodah.typetools.TypeResolver;import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading (not Forge): finds mods with ASM, builds them, fires the loading events.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 import java.nio.file.*;import java.util.*;import java.util.function.Consumer;import net.minecraft.client.renderer.entity.EntityRenderers;import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.eventbus.api.*;import net.minecraftforge.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext (not Forge): the mod being built.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 import java.util.*;import net.minecraftforge.eventbus.api.IEventBus;import net.minecraftforge.fml.config.ModConfig;
 public record ModLoadingContext(String modId, IEventBus bus) {

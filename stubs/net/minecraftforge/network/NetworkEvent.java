@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.network;
 public class NetworkEvent {
     public record Context(net.minecraft.client.Minecraft client) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry (not Forge): channels and the login version check.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 import java.util.*;import java.util.function.*;import net.minecraft.resources.ResourceLocation;import net.minecraftforge.network.simple.SimpleChannel;
 public class NetworkRegistry {

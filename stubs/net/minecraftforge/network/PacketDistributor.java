@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor (not Forge): one player as the target.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {

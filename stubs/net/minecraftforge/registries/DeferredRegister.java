@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 import java.util.*;import java.util.function.Supplier;import net.minecraft.resources.ResourceLocation;
 public record DeferredRegister<T>(IForgeRegistry<T> registry, String modid, Map<RegistryObject<T>, Supplier<? extends T>> entries) {

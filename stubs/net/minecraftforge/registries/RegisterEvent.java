@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent (not Forge): fired once a registry.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 public class RegisterEvent extends net.minecraftforge.eventbus.api.Event {
     final IForgeRegistry<?> registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject (not Forge): filled when its register fires.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 import net.minecraft.resources.ResourceLocation;
 public class RegistryObject<T> implements java.util.function.Supplier<T> {

@@ -1,3 +1,3 @@
-// Stand-in for GeckoLib's GeckoLib (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib;
 public final class GeckoLib{public static void initialize(){}}

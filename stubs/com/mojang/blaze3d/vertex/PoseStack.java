@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's PoseStack (not the game): translations and scales in two dimensions.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 import java.util.*;
 public class PoseStack {

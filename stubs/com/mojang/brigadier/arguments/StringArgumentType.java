@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringArgumentType.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.context.CommandContext;
 public record StringArgumentType(boolean greedy) implements ArgumentType<String> {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentBuilder (a builder is also the tree node).
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;

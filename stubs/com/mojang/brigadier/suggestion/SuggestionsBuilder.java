@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's SuggestionsBuilder.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.suggestion;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;

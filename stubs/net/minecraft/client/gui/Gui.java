@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Gui (not the game): the action bar.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 import net.minecraft.network.chat.Component;
 public class Gui {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics (not the game): records what is drawn, in screen coordinates.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;

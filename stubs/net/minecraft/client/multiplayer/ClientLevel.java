@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel (not the game): twins of the server level's entities, sharing its blocks.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's Input (not the game): the movement keys of one client tick.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 public class Input { public float f_108566_, f_108567_; public boolean f_108572_, f_108573_; }

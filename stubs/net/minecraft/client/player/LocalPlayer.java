@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager (not the game): plays sound events that sounds.json names, and ticks them until they stop.
+// Stand-in for Minecraft.
 package net.minecraft.client.sounds;
 import com.google.gson.*;
 import java.io.InputStreamReader;

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ParticleOptions (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 public record ParticleOptions(String name) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializers (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 public final class EntityDataSerializers {
     public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};

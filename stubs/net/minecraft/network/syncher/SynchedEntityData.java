@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData (not the game): values by accessor id, copied to the client's twin.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 import java.util.*;
 public class SynchedEntityData {

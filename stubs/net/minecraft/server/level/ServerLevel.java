@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel (not the game): ticks its entities and keeps its saved data.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 import java.nio.file.Path;
 import java.util.*;

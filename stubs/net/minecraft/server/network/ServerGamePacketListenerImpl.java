@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl (not the game): the server's end of a player's connection.
+// Stand-in for Minecraft.
 package net.minecraft.server.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;

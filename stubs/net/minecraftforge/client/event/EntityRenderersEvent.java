@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 import java.util.Map;import net.minecraft.client.renderer.entity.EntityRendererProvider;import net.minecraft.world.entity.*;
 public class EntityRenderersEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's InputEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 public class InputEvent extends net.minecraftforge.eventbus.api.Event {
     public static class InteractionKeyMappingTriggered extends InputEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's MovementInputUpdateEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 import net.minecraft.client.player.Input;
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGuiOverlayEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;

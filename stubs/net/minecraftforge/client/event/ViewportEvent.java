@@ -1,4 +1,4 @@
-// Stand-in for Forge's ViewportEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 public class ViewportEvent extends net.minecraftforge.eventbus.api.Event {
     public static class ComputeCameraAngles extends ViewportEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 import java.util.Map;import net.minecraft.world.entity.*;import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 public class EntityAttributeCreationEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,3 +1,3 @@
-// Stand-in for Forge's ServerStoppedEvent (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.event.server;
 public class ServerStoppedEvent extends net.minecraftforge.eventbus.api.Event {}

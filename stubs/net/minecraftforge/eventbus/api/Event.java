@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 public class Event {
     private boolean canceled;

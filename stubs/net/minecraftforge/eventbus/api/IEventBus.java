@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 public interface IEventBus {
     <T extends Event> void addListener(java.util.function.Consumer<T> listener);

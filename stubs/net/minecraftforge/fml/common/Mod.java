@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.fml.common;
 import java.lang.annotation.*;import net.minecraftforge.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME) public @interface Mod {

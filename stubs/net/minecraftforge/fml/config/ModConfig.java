@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfig (not the real library).
+// Stand-in for Forge.
 package net.minecraftforge.fml.config;
 import java.nio.file.Path;import java.util.Locale;import net.minecraftforge.common.ForgeConfigSpec;
 public class ModConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext (not Forge).
+// Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 public class FMLJavaModLoadingContext {
     public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }

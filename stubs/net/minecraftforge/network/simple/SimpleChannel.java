@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel (not Forge): a packet to the one client is encoded, decoded and handled at once.
+// Stand-in for Forge.
 package net.minecraftforge.network.simple;
 import java.util.*;import java.util.function.*;import net.minecraft.network.FriendlyByteBuf;import net.minecraftforge.network.*;
 public record SimpleChannel(net.minecraft.resources.ResourceLocation name, Supplier<String> version, Predicate<String> accepted, Map<Class<?>, MessageBuilder<?>> messages) {

@@ -1,3 +1,3 @@
-// Stand-in for GeckoLib's GeoEntity (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 public interface GeoEntity extends software.bernie.geckolib.core.animatable.GeoAnimatable{}

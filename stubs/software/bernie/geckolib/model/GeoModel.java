@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoModel (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.model;
 import net.minecraft.resources.ResourceLocation;
 public abstract class GeoModel<T extends software.bernie.geckolib.core.animatable.GeoAnimatable>{

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
 import com.google.gson.*;import java.io.*;import net.minecraft.client.renderer.entity.*;import net.minecraft.resources.ResourceLocation;import net.minecraft.world.entity.*;import software.bernie.geckolib.core.animatable.GeoAnimatable;
 public class GeoEntityRenderer<T extends Entity&GeoAnimatable> extends EntityRenderer<T>{

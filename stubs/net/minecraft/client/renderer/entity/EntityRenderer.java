@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer (not the game): render returns one line describing what was drawn.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity>{
     public float f_114477_;

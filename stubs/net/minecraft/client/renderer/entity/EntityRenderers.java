@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers (not the game): the registered providers, one renderer each.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 import java.util.*;import net.minecraft.world.entity.EntityType;
 public class EntityRenderers{

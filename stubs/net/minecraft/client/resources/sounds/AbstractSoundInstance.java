@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractSoundInstance (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.*;

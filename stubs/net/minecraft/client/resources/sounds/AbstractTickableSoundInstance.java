@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractTickableSoundInstance (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundInstance (not the game).
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 import net.minecraft.resources.ResourceLocation;
 public interface SoundInstance { ResourceLocation getLocation(); }

@@ -1,3 +1,3 @@
-// Stand-in for Forge's NamedGuiOverlay (not the real Forge).
+// Stand-in for Forge.
 package net.minecraftforge.client.gui.overlay;
 public record NamedGuiOverlay(net.minecraft.resources.ResourceLocation id) {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLClientSetupEvent (not Forge): the loader runs the work after the event.
+// Stand-in for Forge.
 package net.minecraftforge.fml.event.lifecycle;
 import java.util.*;import java.util.concurrent.CompletableFuture;
 public class FMLClientSetupEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableManager (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 import java.util.*;
 public class AnimatableManager{

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationController (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 import com.google.gson.JsonObject;import software.bernie.geckolib.core.animatable.GeoAnimatable;import software.bernie.geckolib.core.keyframe.event.SoundKeyframeEvent;import software.bernie.geckolib.core.object.PlayState;
 public class AnimationController<T extends GeoAnimatable>{

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationState (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.object.PlayState;
 public record AnimationState<T extends software.bernie.geckolib.core.animatable.GeoAnimatable>(AnimationController<T> getController){

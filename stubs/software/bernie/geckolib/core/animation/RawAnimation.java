@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's RawAnimation (not the real library): one stage; loop as the file writes it, null: the file's.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 public record RawAnimation(String name,String loop){
     public static RawAnimation begin(){return new RawAnimation(null,null);}

@@ -1,3 +1,3 @@
-// Stand-in for GeckoLib's PlayState (not the real library).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.object;
 public enum PlayState{CONTINUE,STOP}

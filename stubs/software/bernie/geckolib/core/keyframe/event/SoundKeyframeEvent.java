@@ -1,3 +1,3 @@
-// Stand-in for GeckoLib's SoundKeyframeEvent (not the real library): only the sound name.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.keyframe.event;
 public record SoundKeyframeEvent<T>(String getSound){}
