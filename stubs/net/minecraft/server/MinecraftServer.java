@@ -53,7 +53,7 @@ public class MinecraftServer {
         for (var key : List.of(Level.f_46428_, Level.NETHER)) { var level = new ServerLevel(this, key, dim(key), key.hashCode()); levels.put(key, level);
             var saved = read(dim(key).resolve("entities.json")); if (saved != null) for (var e : saved.getAsJsonArray("Entities")) { var t = CompoundTag.fromJson(e.getAsJsonObject());
                 var type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(t.getString("id"))); if (type == null) continue; var entity = type.m_20615_(level); entity.load(t); level.m_7967_(entity); } }
-        for (ModConfig c : ModLoadingContext.CONFIGS) if (c.getType() == ModConfig.Type.SERVER) c.load(folder.resolve("serverconfig"));
+        for (ModConfig c : ModLoadingContext.CONFIGS) if (c.getType() == ModConfig.Type.SERVER) { c.load(folder.resolve("serverconfig")); System.out.println("Loaded config serverconfig/" + c.getFileName()); }
         commands = new Commands(this);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.dispatcher));
         login("Dev");
