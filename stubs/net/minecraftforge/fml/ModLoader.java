@@ -43,6 +43,7 @@ public class ModLoader {
         post.accept(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(EntityRenderers.PROVIDERS));
         var log = org.slf4j.LoggerFactory.getLogger(ModLoader.class);
         for (var r : registries) for (var k : r.getKeys()) log.info("Registered {} {}", r.getRegistryName(), k);
+        for (var t : net.minecraft.world.entity.ai.attributes.DefaultAttributes.SUPPLIERS.keySet()) if (ForgeRegistries.ENTITY_TYPES.getKey(t) != null) log.info("Attributes for {}", ForgeRegistries.ENTITY_TYPES.getKey(t));
         for (var i : CreativeModeTabs.TABS.get(CreativeModeTabs.f_256731_)) log.info("Spawn Eggs tab: {}", ForgeRegistries.ITEMS.getKey(i));
         for (var t : EntityRenderers.PROVIDERS.keySet()) log.info("Renderer for {}", ForgeRegistries.ENTITY_TYPES.getKey(t));
         for (var c : net.minecraftforge.network.NetworkRegistry.CHANNELS) log.info("Channel {} version {}", c.name(), c.version().get());

@@ -16,7 +16,7 @@ class JobsTest {
     @Test void loadsWhatTheModRegisters() throws Exception {
         var out = run();
         for (var line : new String[]{"entity_type the_blind_tailor:blind_tailor", "Spawn Eggs tab: the_blind_tailor:blind_tailor_spawn_egg", "sound_event the_blind_tailor:monster_schritt",
-            "Channel the_blind_tailor:encounter version 2", "Renderer for the_blind_tailor:blind_tailor", "Mixin dev.talsanor.mixin.LookPacketMixin applied"}) assertTrue(out.contains(line), line);
+            "Channel the_blind_tailor:encounter version 2", "Attributes for the_blind_tailor:blind_tailor", "Loaded config serverconfig/the_blind_tailor-server.toml", "Renderer for the_blind_tailor:blind_tailor", "Mixin dev.talsanor.mixin.LookPacketMixin applied"}) assertTrue(out.contains(line), line);
     }
 
     @Test void scheduleAndCompletion() throws Exception {
