@@ -15,14 +15,13 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final DimensionDataStorage storage;
-    public int particles;
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Path folder, long seed) {
         super(server, dimension, false, new HashMap<BlockPos, BlockState>(), new HashMap<BlockPos, ResourceKey<Biome>>(), new RandomSource(seed));
         storage = new DimensionDataStorage(folder.resolve("data"));
     }
     @Override @SuppressWarnings("unchecked") public List<ServerPlayer> m_6907_() { return (List<ServerPlayer>) super.m_6907_(); }
     public DimensionDataStorage m_8895_() { return storage; }
-    public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles += count; return count; }
+    public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return count; }
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
         for (var e : new ArrayList<>(entities.values())) if (!e.m_213877_() && e.m_20202_() == null) { e.m_8119_(); for (var p : e.m_20197_()) { p.m_8119_(); e.positionRider(p); } }
