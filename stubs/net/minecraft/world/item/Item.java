@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+public class Item {
+    public static class Properties {}
+    public Item(Properties properties) {}
+    public boolean useOn(ServerLevel level, BlockPos pos) { return false; }
+}
