@@ -1,17 +1,17 @@
 // Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
-import com.google.gson.*;import java.io.*;import net.minecraft.client.renderer.entity.*;import net.minecraft.resources.ResourceLocation;import net.minecraft.world.entity.*;import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import com.google.gson.*;import java.io.*;import net.minecraft.client.renderer.entity.*;import net.minecraft.resources.*;import net.minecraft.world.entity.*;import software.bernie.geckolib.core.animatable.*;
 public class GeoEntityRenderer<T extends Entity&GeoAnimatable> extends EntityRenderer<T>{
-    private static final java.util.Map<ResourceLocation,Object> FILES=new java.util.HashMap<>();private final software.bernie.geckolib.model.GeoModel<T> model;
-    public GeoEntityRenderer(EntityRendererProvider.Context c,software.bernie.geckolib.model.GeoModel<T> m){super(c);model=m;}
-    protected float getDeathMaxRotation(T a){return 90;}
-    private static Object load(ResourceLocation r){return FILES.computeIfAbsent(r,k->{var in=Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/"+k.getNamespace()+"/"+k.m_135815_());
-        if(in==null)throw new IllegalStateException("Missing resource "+k);try(in){return k.m_135815_().endsWith(".json")?JsonParser.parseReader(new InputStreamReader(in)):in.readAllBytes();}catch(IOException x){throw new UncheckedIOException(x);}});}
-    @Override public String render(T e,float pt){
-        load(model.getModelResource(e));load(model.getTextureResource(e));var as=((JsonElement)load(model.getAnimationResource(e))).getAsJsonObject().getAsJsonObject("animations");
-        String s=e.name()+" #"+e.m_19879_(),more=null;
-        for(var c:e.getAnimatableInstanceCache().getManagerForId(e.m_19879_()).controllers){c.process(as);s+=" "+c.name+"="+c.shown();if(more==null)s+=more=" speed="+r(c.speed)+" t="+r(c.t);}
-        return s+" tilt="+r(e instanceof LivingEntity l&&l.f_20919_>0?Math.min(1,Math.sqrt((l.f_20919_+pt-1)/20*1.6))*getDeathMaxRotation(e):0)+" shadow="+f_114477_;
-    }
-    private static double r(double d){return Math.round(d*100)/100.0;}
+ private static final java.util.Map<ResourceLocation,Object> FILES=new java.util.HashMap<>();private final software.bernie.geckolib.model.GeoModel<T> model;
+ public GeoEntityRenderer(EntityRendererProvider.Context c,software.bernie.geckolib.model.GeoModel<T> m){super(c);model=m;}
+ protected float getDeathMaxRotation(T a){return 90;}
+ private static Object load(ResourceLocation r){return FILES.computeIfAbsent(r,k->{var in=Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/"+k.getNamespace()+"/"+k.m_135815_());
+  if(in==null)throw new IllegalStateException("Missing resource "+k);try(in){return k.m_135815_().endsWith(".json")?JsonParser.parseReader(new InputStreamReader(in)):in.readAllBytes();}catch(IOException x){throw new UncheckedIOException(x);}});}
+ @Override public String render(T e,float pt){
+  load(model.getModelResource(e));load(model.getTextureResource(e));var as=((JsonElement)load(model.getAnimationResource(e))).getAsJsonObject().getAsJsonObject("animations");
+  String s=e.name()+" #"+e.m_19879_(),more=null;
+  for(var c:e.getAnimatableInstanceCache().getManagerForId(e.m_19879_()).controllers){c.process(as);s+=" "+c.name+"="+c.shown();if(more==null)s+=more=" speed="+r(c.speed)+" t="+r(c.t);}
+  return s+" tilt="+r(e instanceof LivingEntity l&&l.f_20919_>0?Math.min(1,Math.sqrt((l.f_20919_+pt-1)/20*1.6))*getDeathMaxRotation(e):0)+" shadow="+f_114477_;
+ }
+ private static double r(double d){return Math.round(d*100)/100.0;}
 }

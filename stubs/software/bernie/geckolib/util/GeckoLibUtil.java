@@ -1,4 +1,4 @@
 // Stand-in for GeckoLib.
 package software.bernie.geckolib.util;
-import software.bernie.geckolib.core.animatable.*;import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animatable.*;import software.bernie.geckolib.core.animatable.instance.*;
 public final class GeckoLibUtil{public static AnimatableInstanceCache createInstanceCache(GeoAnimatable a){return new AnimatableInstanceCache(a);}}
