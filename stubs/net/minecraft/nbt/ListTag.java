@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
-public class ListTag extends java.util.ArrayList<Tag> implements Tag {}
+public class ListTag extends java.util.ArrayList<Tag>implements Tag{}

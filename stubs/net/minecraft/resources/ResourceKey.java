@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 import net.minecraft.core.*;
-public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
- public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new ResourceKey<>(registry.location(), location); }
- public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(new ResourceLocation("root"), location); }
- @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+public record ResourceKey<T>(ResourceLocation registry,ResourceLocation location){
+ public static<T>ResourceKey<T>m_135785_(ResourceKey<?extends Registry<T>>registry,ResourceLocation location){return new ResourceKey<>(registry.location(),location);}
+ public static<T>ResourceKey<Registry<T>>createRegistryKey(ResourceLocation location){return new ResourceKey<>(new ResourceLocation("root"),location);}
+ public String toString(){return"ResourceKey["+registry+" / "+location+"]";}
 }

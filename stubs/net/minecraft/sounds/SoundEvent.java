@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
-public record SoundEvent(ResourceLocation getLocation) {
- public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
+public record SoundEvent(ResourceLocation getLocation){
+ public static SoundEvent m_262824_(ResourceLocation location){return new SoundEvent(location);}
 }

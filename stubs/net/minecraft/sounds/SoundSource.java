@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.sounds;
-public enum SoundSource { MASTER, HOSTILE, PLAYERS }
+public enum SoundSource{HOSTILE}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
-public record DifficultyInstance(Difficulty difficulty, long dayTime) {}
+public class DifficultyInstance{}

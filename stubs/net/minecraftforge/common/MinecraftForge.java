@@ -1,3 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.common;
-public class MinecraftForge { public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS = new net.minecraftforge.eventbus.EventBus(); }
+public class MinecraftForge{public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS=new net.minecraftforge.eventbus.EventBus();}

@@ -1,8 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.event;
 import com.mojang.brigadier.*;import net.minecraft.commands.*;
-public class RegisterCommandsEvent extends net.minecraftforge.eventbus.api.Event {
- private final CommandDispatcher<CommandSourceStack> dispatcher;
- public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
- public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+public class RegisterCommandsEvent extends net.minecraftforge.eventbus.api.Event{
+ private final CommandDispatcher<CommandSourceStack>dispatcher;
+ public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack>dispatcher){this.dispatcher=dispatcher;}
+ public CommandDispatcher<CommandSourceStack>getDispatcher(){return dispatcher;}
 }

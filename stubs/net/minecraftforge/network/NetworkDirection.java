@@ -1,3 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.network;
-public enum NetworkDirection { PLAY_TO_CLIENT }
+public enum NetworkDirection{PLAY_TO_CLIENT}

@@ -1,11 +1,10 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 import java.util.*;import net.minecraft.resources.*;
-public interface IForgeRegistry<V> {
+public interface IForgeRegistry<V>{
  ResourceLocation getRegistryName();
- void register(ResourceLocation key, V value);
+ void register(ResourceLocation key,V value);
  ResourceLocation getKey(V value);
  V getValue(ResourceLocation key);
- Collection<V> getValues();
- Set<ResourceLocation> getKeys();
+ Set<ResourceLocation>getKeys();
 }

@@ -1,10 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 import net.minecraft.resources.*;
-public class RegistryObject<T> implements java.util.function.Supplier<T> {
- private final ResourceLocation id;
- T value;
- RegistryObject(ResourceLocation id) { this.id = id; }
- public ResourceLocation getId() { return id; }
- public T get() { return java.util.Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+public class RegistryObject<T>implements java.util.function.Supplier<T>{
+ final ResourceLocation id;T value;
+ RegistryObject(ResourceLocation id){this.id=id;}
+ public T get(){return java.util.Objects.requireNonNull(value,()->"Registry Object not present: "+id);}
 }

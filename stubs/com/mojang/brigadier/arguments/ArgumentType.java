@@ -1,3 +1,3 @@
 // Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
-public interface ArgumentType<T> { boolean greedy(); }
+public interface ArgumentType<T>{boolean greedy();}

@@ -1,3 +1,3 @@
 // Stand-in for Brigadier.
 package com.mojang.brigadier.suggestion;
-public record Suggestions(java.util.List<String> list) {}
+public record Suggestions(java.util.List<String>list){}

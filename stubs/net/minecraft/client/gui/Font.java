@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui;
-public class Font { public int m_92895_(String text) { return text.length() * 6; } }
+public class Font{public int m_92895_(String text){return text.length()*6;}}

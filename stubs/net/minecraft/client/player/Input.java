@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.player;
-public class Input { public float f_108566_, f_108567_; public boolean f_108572_, f_108573_; }
+public class Input{public float f_108566_,f_108567_;public boolean f_108572_,f_108573_;}

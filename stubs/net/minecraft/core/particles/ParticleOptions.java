@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.particles;
-public record ParticleOptions(String name) {}
+public interface ParticleOptions{}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
-public interface ServerLevelAccessor extends BlockGetter {}
+public interface ServerLevelAccessor extends BlockGetter{}

@@ -1,18 +1,18 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
-public class Vec3 {
- public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
- public final double f_82479_, f_82480_, f_82481_;
- public Vec3(double x, double y, double z) { f_82479_ = x; f_82480_ = y; f_82481_ = z; }
- public static Vec3 m_82512_(Vec3i p) { return new Vec3(p.m_123341_() + .5, p.m_123342_() + .5, p.m_123343_() + .5); }
- public static Vec3 m_82539_(Vec3i p) { return new Vec3(p.m_123341_() + .5, p.m_123342_(), p.m_123343_() + .5); }
- public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
- public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }
- public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
- public Vec3 m_82490_(double s) { return new Vec3(f_82479_ * s, f_82480_ * s, f_82481_ * s); }
- public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
- public Vec3 m_82541_() { double l = Math.sqrt(m_82526_(this)); return l < 1e-4 ? f_82478_ : m_82490_(1 / l); }
- public double m_82557_(Vec3 v) { Vec3 d = m_82546_(v); return d.m_82526_(d); }
- @Override public String toString() { return String.format(java.util.Locale.ROOT, "(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_); }
+public class Vec3{
+ public static final Vec3 f_82478_=new Vec3(0,0,0);
+ public final double f_82479_,f_82480_,f_82481_;
+ public Vec3(double x,double y,double z){f_82479_=x;f_82480_=y;f_82481_=z;}
+ public static Vec3 m_82512_(Vec3i p){return new Vec3(p.m_123341_()+.5,p.m_123342_()+.5,p.m_123343_()+.5);}
+ public static Vec3 m_82539_(Vec3i p){return new Vec3(p.m_123341_()+.5,p.m_123342_(),p.m_123343_()+.5);}
+ public Vec3 m_82520_(double x,double y,double z){return new Vec3(f_82479_+x,f_82480_+y,f_82481_+z);}
+ public Vec3 m_82549_(Vec3 v){return m_82520_(v.f_82479_,v.f_82480_,v.f_82481_);}
+ public Vec3 m_82546_(Vec3 v){return m_82520_(-v.f_82479_,-v.f_82480_,-v.f_82481_);}
+ public Vec3 m_82490_(double s){return new Vec3(f_82479_*s,f_82480_*s,f_82481_*s);}
+ public double m_82526_(Vec3 v){return f_82479_*v.f_82479_+f_82480_*v.f_82480_+f_82481_*v.f_82481_;}
+ public Vec3 m_82541_(){double l=Math.sqrt(m_82526_(this));return l<1e-4?f_82478_:m_82490_(1/l);}
+ public double m_82557_(Vec3 v){Vec3 d=m_82546_(v);return d.m_82526_(d);}
+ public String toString(){return String.format(java.util.Locale.ROOT,"(%.2f, %.2f, %.2f)",f_82479_,f_82480_,f_82481_);}
 }

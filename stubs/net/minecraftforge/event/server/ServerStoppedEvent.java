@@ -1,3 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.server;
-public class ServerStoppedEvent extends net.minecraftforge.eventbus.api.Event {}
+public class ServerStoppedEvent extends net.minecraftforge.eventbus.api.Event{}

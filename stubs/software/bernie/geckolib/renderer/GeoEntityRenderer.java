@@ -1,13 +1,13 @@
 // Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
-import com.google.gson.*;import java.io.*;import net.minecraft.client.renderer.entity.*;import net.minecraft.resources.*;import net.minecraft.world.entity.*;import software.bernie.geckolib.core.animatable.*;
-public class GeoEntityRenderer<T extends Entity&GeoAnimatable> extends EntityRenderer<T>{
- private static final java.util.Map<ResourceLocation,Object> FILES=new java.util.HashMap<>();private final software.bernie.geckolib.model.GeoModel<T> model;
- public GeoEntityRenderer(EntityRendererProvider.Context c,software.bernie.geckolib.model.GeoModel<T> m){super(c);model=m;}
+import com.google.gson.*;import java.io.*;import java.util.*;import net.minecraft.client.renderer.entity.*;import net.minecraft.resources.*;import net.minecraft.world.entity.*;import software.bernie.geckolib.core.animatable.*;import software.bernie.geckolib.model.*;
+public class GeoEntityRenderer<T extends Entity&GeoAnimatable>extends EntityRenderer<T>{
+ private static final Map<ResourceLocation,Object>FILES=new HashMap<>();private final GeoModel<T>model;
+ public GeoEntityRenderer(EntityRendererProvider.Context c,GeoModel<T>m){super(c);model=m;}
  protected float getDeathMaxRotation(T a){return 90;}
- private static Object load(ResourceLocation r){return FILES.computeIfAbsent(r,k->{var in=Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/"+k.getNamespace()+"/"+k.m_135815_());
-  if(in==null)throw new IllegalStateException("Missing resource "+k);try(in){return k.m_135815_().endsWith(".json")?JsonParser.parseReader(new InputStreamReader(in)):in.readAllBytes();}catch(IOException x){throw new UncheckedIOException(x);}});}
- @Override public String render(T e,float pt){
+ private static Object load(ResourceLocation r){return FILES.computeIfAbsent(r,k->{try(var in=Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/"+k.getNamespace()+"/"+k.m_135815_())){
+  return k.m_135815_().endsWith(".json")?JsonParser.parseReader(new InputStreamReader(in)):in.readAllBytes();}catch(Exception x){throw new IllegalStateException("Cannot load "+k,x);}});}
+ public String render(T e,float pt){
   load(model.getModelResource(e));load(model.getTextureResource(e));var as=((JsonElement)load(model.getAnimationResource(e))).getAsJsonObject().getAsJsonObject("animations");
   String s=e.name()+" #"+e.m_19879_(),more=null;
   for(var c:e.getAnimatableInstanceCache().getManagerForId(e.m_19879_()).controllers){c.process(as);s+=" "+c.name+"="+c.shown();if(more==null)s+=more=" speed="+r(c.speed)+" t="+r(c.t);}

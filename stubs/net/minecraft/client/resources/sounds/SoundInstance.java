@@ -1,4 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 import net.minecraft.resources.*;
-public interface SoundInstance { ResourceLocation getLocation(); }
+public interface SoundInstance{ResourceLocation getLocation();}

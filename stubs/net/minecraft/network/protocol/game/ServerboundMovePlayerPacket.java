@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
-public record ServerboundMovePlayerPacket(double x, double y, double z, float yRot, float xRot, boolean onGround, boolean shift) {}
+public record ServerboundMovePlayerPacket(double x,double y,double z,float yRot,float xRot,boolean onGround,boolean shift){}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
-public class Heightmap { public enum Types { WORLD_SURFACE, MOTION_BLOCKING_NO_LEAVES } }
+public class Heightmap{public enum Types{WORLD_SURFACE,MOTION_BLOCKING_NO_LEAVES}}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.pathfinder;
-public enum BlockPathTypes { WATER, LAVA }
+public enum BlockPathTypes{WATER,LAVA}

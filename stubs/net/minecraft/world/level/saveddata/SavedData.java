@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.*;
-public abstract class SavedData {
+public abstract class SavedData{
  private boolean dirty;
  public abstract CompoundTag m_7176_(CompoundTag tag);
- public void m_77762_() { dirty = true; }
- public boolean isDirty() { return dirty; }
- public void setDirty(boolean dirty) { this.dirty = dirty; }
+ public void m_77762_(){dirty=true;}
+ public boolean isDirty(){return dirty;}
+ public void setDirty(boolean dirty){this.dirty=dirty;}
 }

@@ -1,3 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.client.gui.overlay;
-public record NamedGuiOverlay(net.minecraft.resources.ResourceLocation id) {}
+public record NamedGuiOverlay(net.minecraft.resources.ResourceLocation id){}

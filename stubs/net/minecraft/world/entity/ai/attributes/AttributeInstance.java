@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
-public class AttributeInstance {
+public class AttributeInstance{
  private double base;
- public AttributeInstance(double base) { this.base = base; }
- public void m_22100_(double value) { base = value; }
- public double getValue() { return base; }
+ public AttributeInstance(double base){this.base=base;}
+ public void m_22100_(double value){base=value;}
+ public double getValue(){return base;}
 }

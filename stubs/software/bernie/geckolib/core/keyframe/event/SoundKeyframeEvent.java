@@ -1,3 +1,3 @@
 // Stand-in for GeckoLib.
 package software.bernie.geckolib.core.keyframe.event;
-public record SoundKeyframeEvent<T>(String getSound){}
+public record SoundKeyframeEvent<T>(){}
