@@ -24,7 +24,7 @@ public class Minecraft{
   var server=serverPlayer.m_284548_();
   if(f_91073_==null||f_91073_.m_46472_()!=server.m_46472_()){f_91073_=new ClientLevel(server);f_91074_=null;}
   var twins=f_91073_.entities;
-  twins.values().forEach(t->{var e=server.m_6815_(t.id);if(e==null||e.m_213877_())t.removed=e==null?Entity.RemovalReason.DISCARDED:e.removed;t.passengers.clear();});
+  twins.values().forEach(t->{var e=server.m_6815_(t.id);if(e==null||e.m_213877_())t.removed=Entity.RemovalReason.DISCARDED;t.passengers.clear();});
   twins.values().removeIf(Entity::m_213877_);
   for(var e:server.entities.values()){
    if(e.m_213877_())continue;
