@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
-public interface Tag{}
+public interface Tag{byte f_178203_=10;}

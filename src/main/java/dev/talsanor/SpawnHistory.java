@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -37,8 +38,7 @@ public final class SpawnHistory extends SavedData {
 
     private static SpawnHistory load(CompoundTag tag) {
         var history = new SpawnHistory();
-        // 10 is the compound tag type
-        for (var entry : tag.m_128437_("Players", 10)) {
+        for (var entry : tag.m_128437_("Players", Tag.f_178203_)) {
             var player = (CompoundTag)entry;
             var id = player.m_128342_("Id");
             history.nights.put(id, player.m_128454_("Night"));

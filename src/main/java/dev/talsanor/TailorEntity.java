@@ -120,7 +120,7 @@ public class TailorEntity extends Monster implements GeoEntity {
             case WANDERING,LISTENING,IDLE->{if(!m_20197_().isEmpty())m_20153_();if(natural&&f_19797_>6000){transition(State.DESPAWNING);break;}if(m_9236_().m_46467_()-lastVoice>=TailorConfig.SOUND_TICKS.get())voice("normal"+(normalIndex++%3+1));if(state()==State.WANDERING){if(m_21573_().m_26571_()||age()>160)transition(State.LISTENING);}else if(age()>(state()==State.LISTENING?45:80)){Vec3 t=DefaultRandomPos.m_148403_(this,10,4);if(t!=null){transition(State.WANDERING);m_21051_(Attributes.f_22279_).m_22100_(Rules.attributeForBps(1.9));m_21573_().m_26519_(t.f_82479_,t.f_82480_,t.f_82481_,1);}else transition(State.IDLE);}}
             // The path is rebuilt only on multiples of 8. A grab needs squared distance within
             // GRAB_DISTANCE squared, an unmounted prey, and no block between the two eye points.
-            case CHASING->{if(a==null)break;if(ServerEvents.canHear(this,a))lastHeard=a.m_20182_();if(chaseAge()>=TailorConfig.CHASE_TICKS.get()){transition(State.DESPAWNING);break;}m_21051_(Attributes.f_22279_).m_22100_(Rules.attributeForBps(5.612334801762115*TailorConfig.SPEED.get()));if(lastHeard!=null){m_21563_().m_24950_(lastHeard.f_82479_,lastHeard.f_82480_+1.4,lastHeard.f_82481_,30,30);if(f_19797_%8==0)m_21573_().m_26519_(lastHeard.f_82479_,lastHeard.f_82480_,lastHeard.f_82481_,1);}if(m_20280_(a)<=TailorConfig.GRAB_DISTANCE.get()*TailorConfig.GRAB_DISTANCE.get()&&!a.m_20159_()&&!m_9236_().m_45547_(new ClipContext(m_146892_(),a.m_146892_(),ClipContext.Block.COLLIDER,ClipContext.Fluid.NONE,this)).m_6662_().equals(HitResult.Type.BLOCK))beginGrab(a);if(state()==State.CHASING&&m_9236_().m_46467_()-lastVoice>=TailorConfig.SOUND_TICKS.get())voice(attackIndex++%2==0?"angriff":"angriff2");if(f_19797_%20==0&&state()==State.CHASING)Network.effect(a,this,1);}
+            case CHASING->{if(a==null)break;if(ServerEvents.canHear(this,a))lastHeard=a.m_20182_();if(chaseAge()>=TailorConfig.CHASE_TICKS.get()){transition(State.DESPAWNING);break;}m_21051_(Attributes.f_22279_).m_22100_(Rules.attributeForBps(Rules.SPRINT_BPS*TailorConfig.SPEED.get()));if(lastHeard!=null){m_21563_().m_24950_(lastHeard.f_82479_,lastHeard.f_82480_+1.4,lastHeard.f_82481_,30,30);if(f_19797_%8==0)m_21573_().m_26519_(lastHeard.f_82479_,lastHeard.f_82480_,lastHeard.f_82481_,1);}if(m_20280_(a)<=TailorConfig.GRAB_DISTANCE.get()*TailorConfig.GRAB_DISTANCE.get()&&!a.m_20159_()&&!m_9236_().m_45547_(new ClipContext(m_146892_(),a.m_146892_(),ClipContext.Block.COLLIDER,ClipContext.Fluid.NONE,this)).m_6662_().equals(HitResult.Type.BLOCK))beginGrab(a);if(state()==State.CHASING&&m_9236_().m_46467_()-lastVoice>=TailorConfig.SOUND_TICKS.get())voice(attackIndex++%2==0?"angriff":"angriff2");if(f_19797_%20==0&&state()==State.CHASING)Network.effect(a,this,1);}
             // Each step, both bodies are held still, fall distance is cleared, and the prey is
             // remounted if it got off.
             case GRABBING->{if(a==null)break;m_21573_().m_26573_();m_20256_(Vec3.f_82478_);a.m_20256_(Vec3.f_82478_);a.f_19789_=0;if(a.m_20202_()!=this)a.m_7998_(this,true);if(age()>=TailorConfig.GRAB_TICKS.get())transition(State.RELEASING);else if(f_19797_%20==0)Network.effect(a,this,2);}
@@ -132,7 +132,7 @@ public class TailorEntity extends Monster implements GeoEntity {
      * The -90 turns the atan2 angle into this yaw convention. Aborts unless the chaser can still
      * grab.
      */
-    public void beginGrab(ServerPlayer a){if(!vulnerable(a)||a.m_20159_()||state()!=State.CHASING)return;float yaw=(float)(Mth.m_14136_(a.m_20189_()-m_20189_(),a.m_20185_()-m_20185_())*57.2957763671875)-90;double r=Math.toRadians(yaw);
+    public void beginGrab(ServerPlayer a){if(!vulnerable(a)||a.m_20159_()||state()!=State.CHASING)return;float yaw=(float)(Mth.m_14136_(a.m_20189_()-m_20189_(),a.m_20185_()-m_20185_())*Mth.f_144834_)-90;double r=Math.toRadians(yaw);
         // The seat lies 1.65 ahead and 0.7 up. It must match the rider position set in the
         // passenger placement.
         Vec3 s=new Vec3(m_20185_()-Math.sin(r)*1.65,m_20186_()+.7,m_20189_()+Math.cos(r)*1.65);
@@ -142,7 +142,7 @@ public class TailorEntity extends Monster implements GeoEntity {
         // The prey is turned to look from standing eye height toward a point 1.045 ahead and 3.0
         // up.
         Vec3 t=new Vec3(m_20185_()-Math.sin(r)*1.045,m_20186_()+3.0,m_20189_()+Math.cos(r)*1.045);Vec3 face=t.m_82546_(s.m_82520_(0,a.m_20236_(Pose.STANDING),0));
-        float ay=(float)(Mth.m_14136_(face.f_82481_,face.f_82479_)*57.2957763671875)-90,ap=-(float)(Mth.m_14136_(face.f_82480_,Math.sqrt(face.f_82479_*face.f_82479_+face.f_82481_*face.f_82481_))*57.2957763671875);
+        float ay=(float)(Mth.m_14136_(face.f_82481_,face.f_82479_)*Mth.f_144834_)-90,ap=-(float)(Mth.m_14136_(face.f_82480_,Math.sqrt(face.f_82479_*face.f_82479_+face.f_82481_*face.f_82481_))*Mth.f_144834_);
         // The look baseline is reset here, so only movement made after the grab counts against the
         // budget.
         a.m_146922_(ay);a.m_146926_(ap);a.f_8906_.m_9774_(s.f_82479_,s.f_82480_,s.f_82481_,ay,ap);lastYaw=ay;lastPitch=ap;accumulatedLook=0;a.m_7998_(this,true);transition(State.GRABBING);}

@@ -34,7 +34,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /** Owns the local presentation: voices, footsteps, camera shake, the "Do Not Move!" cue, and input locks. */
-@Mod.EventBusSubscriber(modid = "the_blind_tailor", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = TalsaNor.ID, value = Dist.CLIENT)
 public final class ClientEvents {
     /**
      * Per-entity client state keyed by the same integer as packet entities. All six maps are wiped
@@ -58,7 +58,7 @@ public final class ClientEvents {
         return EFFECTS.values().stream().mapToInt(Network.Effect::mode).max().orElse(0);
     }
 
-    @Mod.EventBusSubscriber(modid = "the_blind_tailor", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+    @Mod.EventBusSubscriber(modid = TalsaNor.ID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class Setup {
         @SubscribeEvent
         public static void render(EntityRenderersEvent.RegisterRenderers e) {
@@ -131,7 +131,7 @@ public final class ClientEvents {
         // Clear the action bar message while carried.
         if (grabbing()) mc.f_91065_.m_93063_(Component.m_237119_(), false);
         // Drops effects whose lease has passed (no lease counts as 0) or whose entity is not a
-        // tailor passing the m_6084_ check.
+        // living tailor.
         EFFECTS.keySet().removeIf(id -> {
             if (LEASE.getOrDefault(id, 0L) < clock) return true;
             Entity found = mc.f_91073_.m_6815_(id);
@@ -176,7 +176,7 @@ public final class ClientEvents {
     }
 
     /**
-     * True only when the player's m_20202_ result is a tailor in the GRABBING state.
+     * True only when the player's vehicle is a tailor in the GRABBING state.
      */
     private static boolean grabbing() {
         Minecraft mc = Minecraft.m_91087_();
