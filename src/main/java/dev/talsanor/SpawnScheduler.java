@@ -24,14 +24,13 @@ public final class SpawnScheduler {
     }
 
     public static void tick(ServerLevel level) {
-        // Runs once every 100 game ticks, only in Level.f_46428_, never on peaceful, and only
-        // while game rule f_46134_ is on.
+        // Runs once every 100 game ticks, only in the overworld, never on peaceful, and only
+        // while doMobSpawning is on.
         if (level.m_46472_() != Level.f_46428_ || level.m_46791_() == Difficulty.PEACEFUL
             || !level.m_46469_().m_46207_(GameRules.f_46134_) || level.m_46467_() % 100L != 0L) return;
         var history = SpawnHistory.get(level);
         for (ServerPlayer player : level.m_6907_()) {
-            // && binds tighter than ||, so players for whom m_7500_() holds are skipped only while
-            // CREATIVE is off.
+            // && binds tighter than ||, so creative players are skipped only while CREATIVE is off.
             if (!player.m_6084_() || player.m_5833_() || player.m_7500_() && !TailorConfig.CREATIVE.get()) continue;
             // A surface spawn happens at most once per night per player.
             boolean surface = surfaceAllowed(level.m_46468_()) && history.lastNight(player.m_20148_()) < Rules.night(level.m_46468_());
