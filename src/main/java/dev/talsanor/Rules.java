@@ -27,8 +27,8 @@ public final class Rules {
     // Wrapped yaw change plus pitch change, in degrees.
     public static double angleDelta(float oldYaw, float yaw, float oldPitch, float pitch) {
         // Wraps into [-180, 180): a turn from 350 to 10 counts as 20, not 340.
-        double yaw_delta = (((yaw - oldYaw + 180.0F) % 360.0F) + 360.0F) % 360.0F - 180.0F;
-        return Math.abs(yaw_delta) + Math.abs(pitch - oldPitch);
+        double yawDelta = (((yaw - oldYaw + 180.0F) % 360.0F) + 360.0F) % 360.0F - 180.0F;
+        return Math.abs(yawDelta) + Math.abs(pitch - oldPitch);
     }
 
     public static boolean audible(boolean sneaking, double movedSq, double distanceSq, double configuredRadius) {
