@@ -59,8 +59,7 @@ public final class TalsaNor {
 
     static {
         for (String name : List.of("normal1", "normal2", "normal3", "angriff", "angriff2", "spieler_anschauen", "tot", "monster_schritt")) {
-            var id = id(name);
-            AUDIO.put(name, SOUNDS.register(name, () -> SoundEvent.m_262824_(id)));
+            AUDIO.put(name, SOUNDS.register(name, () -> SoundEvent.m_262824_(id(name))));
         }
     }
 
