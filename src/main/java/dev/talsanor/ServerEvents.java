@@ -120,7 +120,7 @@ public final class ServerEvents {
                 var source = context.getSource();
                 // Lists every tailor within 100 blocks of the command source.
                 var tailors = source.m_81372_().m_45976_(TailorEntity.class, new AABB(source.m_81371_(), source.m_81371_()).m_82400_(100.0));
-                for (var tailor : tailors) source.m_288197_(() -> Component.m_237113_(tailor.state() + " target=" + tailor.targetId() + " hearing=" + TailorConfig.HEARING.get() + " lastHeard=" + tailor.lastHeard() + " chase=" + tailor.chaseAge() + " stateTicks=" + tailor.age() + " rotation=" + tailor.lookUsed() + " voice=" + tailor.voice() + " gait=" + tailor.gait()), false);
+                for (var tailor : tailors) source.m_288197_(() -> Component.m_237113_(tailor.state() + " target=" + tailor.targetId() + " hearing=" + TailorConfig.HEARING.get() + " lastHeard=" + tailor.lastHeard() + " chase=" + tailor.chaseAge() + " stateTicks=" + tailor.stateAge() + " rotation=" + tailor.lookUsed() + " voice=" + tailor.voice() + " gait=" + tailor.gait()), false);
                 return tailors.size();
             }))
             .then(Commands.m_82127_("testspawn").executes(context -> {
