@@ -48,7 +48,7 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class TailorEntity extends Monster implements GeoEntity {
-    public enum State { IDLE, WANDERING, LISTENING, CHASING, GRABBING, KILLING, RELEASING, DESPAWNING, DEAD };
+    public enum State { IDLE, WANDERING, LISTENING, CHASING, GRABBING, KILLING, RELEASING, DESPAWNING, DEAD }
     /**
      * state() indexes State.values() with this int, so reordering the enum changes what every
      * synced value means.
